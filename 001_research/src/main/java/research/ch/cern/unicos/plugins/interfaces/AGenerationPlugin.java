@@ -402,6 +402,8 @@ public abstract class AGenerationPlugin extends APlugin implements ICodeGenerati
                {
                   try
                   {
+                	 // Each run starts as FAILURE, so a previous CANCELLED does not stick.
+                	 exitStatus = ExitStatus.FAILURE;
                 	 writeInfoInUABLog("Generation is started");
                      generate();
                      writeInfoInUABLog("Generation is finished");
@@ -1060,8 +1062,12 @@ public abstract class AGenerationPlugin extends APlugin implements ICodeGenerati
 		UABLogger.getLogger("UABLogger").log(Level.INFO, "Total errors found: " + severeCount, type.PROGRAM);
 		UABLogger.getLogger("UABLogger").log(Level.INFO, "Total warnings found: " + warningCount, type.PROGRAM);
 		
-		// Any SEVERE message since the last counter reset means FAILURE, whichever code logged it.
-		if (severeCount > 0) {
+		// A cancelled run stays CANCELLED. Otherwise any SEVERE message since the last counter reset
+		// means FAILURE, whichever code logged it.
+		if (exitStatus == ExitStatus.CANCELLED) {
+			UABLogger.getLogger("UABLogger").log(Level.INFO,
+					"The exit status of the " + plugin.getId() + " plug-in is CANCELLED.", type.PROGRAM);
+		} else if (severeCount > 0) {
 			exitStatus = ExitStatus.FAILURE;
 			UABLogger.getLogger("UABLogger").log(Level.SEVERE,
 					"The exit status of the " + plugin.getId() + " plug-in is FAILURE.", type.PROGRAM);
