@@ -1,0 +1,53 @@
+package com.microsoft.schemas.office.excel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for the x:AutoFilterOr element of an AutoFilterColumn: one of its conditions must hold.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;sequence>
+ *     &lt;element ref="{urn:schemas-microsoft-com:office:excel}AutoFilterCondition" maxOccurs="unbounded" minOccurs="0"/>
+ *   &lt;/sequence>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "autoFilterCondition"
+})
+@XmlRootElement(name = "AutoFilterOr")
+public class AutoFilterOr {
+
+    @XmlElement(name = "AutoFilterCondition")
+    protected List<AutoFilterCondition> autoFilterCondition;
+
+    /**
+     * Gets the value of the autoFilterCondition property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * 
+     * @return the AutoFilterCondition elements, in document order
+     */
+    public List<AutoFilterCondition> getAutoFilterCondition() {
+        if (autoFilterCondition == null) {
+            autoFilterCondition = new ArrayList<AutoFilterCondition>();
+        }
+        return this.autoFilterCondition;
+    }
+
+}

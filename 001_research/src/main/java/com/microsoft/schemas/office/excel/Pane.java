@@ -1,0 +1,97 @@
+package com.microsoft.schemas.office.excel;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for one x:Pane element of Panes.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;sequence>
+ *     &lt;element ref="{urn:schemas-microsoft-com:office:excel}Number" minOccurs="0"/>
+ *     &lt;element ref="{urn:schemas-microsoft-com:office:excel}ActiveRow" minOccurs="0"/>
+ *     &lt;element ref="{urn:schemas-microsoft-com:office:excel}ActiveCol" minOccurs="0"/>
+ *   &lt;/sequence>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "number",
+    "activeRow",
+    "activeCol"
+})
+@XmlRootElement(name = "Pane")
+public class Pane {
+
+    @XmlElement(name = "Number")
+    protected BigInteger number;
+    @XmlElement(name = "ActiveRow")
+    protected BigInteger activeRow;
+    @XmlElement(name = "ActiveCol")
+    protected BigInteger activeCol;
+
+    /**
+     * Gets the value of the number property.
+     * 
+     * @return possible object is {@link BigInteger }
+     */
+    public BigInteger getNumber() {
+        return number;
+    }
+
+    /**
+     * Sets the value of the number property.
+     * 
+     * @param value allowed object is {@link BigInteger }
+     */
+    public void setNumber(BigInteger value) {
+        this.number = value;
+    }
+
+    /**
+     * Gets the value of the activeRow property.
+     * 
+     * @return possible object is {@link BigInteger }
+     */
+    public BigInteger getActiveRow() {
+        return activeRow;
+    }
+
+    /**
+     * Sets the value of the activeRow property.
+     * 
+     * @param value allowed object is {@link BigInteger }
+     */
+    public void setActiveRow(BigInteger value) {
+        this.activeRow = value;
+    }
+
+    /**
+     * Gets the value of the activeCol property.
+     * 
+     * @return possible object is {@link BigInteger }
+     */
+    public BigInteger getActiveCol() {
+        return activeCol;
+    }
+
+    /**
+     * Sets the value of the activeCol property.
+     * 
+     * @param value allowed object is {@link BigInteger }
+     */
+    public void setActiveCol(BigInteger value) {
+        this.activeCol = value;
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.microsoft.schemas.office.spreadsheet;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.namespace.QName;
+
+/**
+ * <p>Java class for one ss:Column element of a Table.
+ * 
+ * <p>The element has no content; its attributes (ss:Index, ss:Width, ss:AutoFitWidth, ss:StyleID, ss:Span, ss:Hidden, ...) are kept as they were read, so that a
+ * loaded workbook is written back unchanged.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;anyAttribute processContents="skip"/>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "Column")
+public class Column {
+
+    // Kept in document order, so a saved file lists the attributes as they were read.
+    @XmlAnyAttribute
+    private Map<QName, String> otherAttributes = new LinkedHashMap<QName, String>();
+
+    /**
+     * Gets a map that contains attributes that aren't bound to any typed property on this class.
+     * 
+     * <p>
+     * the map is keyed by the name of the attribute and 
+     * the value is the string value of the attribute.
+     * 
+     * the map returned by this method is live, and you can add new attribute
+     * by updating the map directly. Because of this design, there's no setter.
+     * 
+     * 
+     * @return
+     *     always non-null
+     */
+    public Map<QName, String> getOtherAttributes() {
+        return otherAttributes;
+    }
+
+}
