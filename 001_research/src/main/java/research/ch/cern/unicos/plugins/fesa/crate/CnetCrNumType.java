@@ -1,0 +1,17 @@
+package research.ch.cern.unicos.plugins.fesa.crate;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for CnetCrNum-type complex type.
+ * 
+ * <p>Content of the {@code CnetCrNum} element of a crate device instance. No caller reads its
+ * content, so it binds no property.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CnetCrNum-type")
+public class CnetCrNumType {
+
+}
