@@ -1,0 +1,68 @@
+package research.ch.cern.unicos.plugins.semanticverifier;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Path;
+import java.util.logging.Level;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import research.ch.cern.unicos.templateshandling.VerificationProcessor;
+import research.ch.cern.unicos.userreport.UABLogger;
+
+class VerificationProcessorTest {
+
+  /** The user report's console output, captured before the logger is first used. */
+  private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+
+  static {
+    System.setOut(new PrintStream(OUT, true));
+  }
+
+  private Path app;
+
+  @BeforeEach
+  void copyTheMendedExample(@TempDir Path dir) throws Exception {
+    app = TestApplication.copyExample(dir);
+    TestApplication.fixRange(app);
+    UABLogger.resetCounters();
+  }
+
+  @Test
+  void validationReportsAMissingRequiredValueAndAValueOutsideItsEnumeration() throws Exception {
+    TestApplication.replace(app, "Specs/ExampleSpecs.xml", ">PUMP_01<", "><");
+    TestApplication.replace(app, "Specs/ExampleSpecs.xml", ">Auto</Data></Cell></Row>", ">Semi</Data></Cell></Row>");
+    TestApplication.Plugin plugin = TestApplication.initialized(app);
+    OUT.reset();
+
+    assertFalse(VerificationProcessor.getInstance().validateDeviceTypeInstances(plugin.getXMLConfig(), plugin));
+    String report = OUT.toString();
+    assertEquals(2, UABLogger.getMessageCount(Level.SEVERE), report);
+    assertTrue(report.contains("SEVERE: Device type OnOff, instance 2: the required value of DeviceIdentification:Name is missing."), report);
+    assertTrue(report.contains("SEVERE: Device type OnOff, instance 1: the value \"Semi\" of FEDeviceParameters:Mode is not one of [Auto, Manual]."), report);
+  }
+
+  @Test
+  void validationPassesCleanSpecs() throws Exception {
+    TestApplication.Plugin plugin = TestApplication.initialized(app);
+
+    assertTrue(VerificationProcessor.getInstance().validateDeviceTypeInstances(plugin.getXMLConfig(), plugin));
+    assertEquals(0, UABLogger.getMessageCount(Level.SEVERE), OUT.toString());
+  }
+
+  @Test
+  void theRulesThrowWhenTheGenerationWasInterrupted() throws Exception {
+    TestApplication.Plugin plugin = TestApplication.initialized(app);
+    plugin.interruptGeneration();
+
+    assertThrows(InterruptedException.class,
+        () -> VerificationProcessor.getInstance().processSemanticCheckRules(plugin.getXMLConfig(), plugin));
+  }
+}
