@@ -18,6 +18,7 @@ import org.springframework.core.io.FileSystemResource;
 
 import research.ch.cern.unicos.core.CoreManager;
 import research.ch.cern.unicos.plugins.interfaces.AGenerationPlugin.ExitStatus;
+import research.ch.cern.unicos.plugins.interfaces.GenerationException;
 import research.ch.cern.unicos.plugins.interfaces.ICodeGenerationPlugin;
 import research.ch.cern.unicos.plugins.interfaces.IPlugin;
 import research.ch.cern.unicos.userreport.UABLogger;
@@ -53,6 +54,31 @@ final class ExampleApplication {
     return folder;
   }
 
+  /** Makes the application's configuration the current one, as the host does. */
+  static void load(Path application) {
+    CoreManager.getITechnicalParameters().applyConfig(new FileSystemResource(application.resolve("UnicosApplication.xml").toFile()));
+  }
+
+  /** Loads the application and returns an initialized plug-in (semantic rules run, no compatibility check). */
+  static Plugin initialized(Path application) throws Exception {
+    load(application);
+    Plugin plugin = new Plugin();
+    plugin.init();
+    return plugin;
+  }
+
+  /** The semantic verifier, with its protected steps reachable from the tests. */
+  static class Plugin extends SemanticVerifierPlugin {
+
+    void init() throws Exception {
+      initialize(false);
+    }
+
+    void postProcess(Object... params) throws GenerationException {
+      executePostProcessTemplate(params);
+    }
+  }
+
   /** Replaces text in a file of a copy. */
   static void edit(Path file, String from, String to) throws IOException {
     String content = Files.readString(file);
@@ -63,7 +89,7 @@ final class ExampleApplication {
   /** Runs the plug-in headless on the application and returns its log. */
   static Run run(Path application) {
     CoreManager.getGUIManagement().setGUIRequired(false);
-    CoreManager.getITechnicalParameters().applyConfig(new FileSystemResource(application.resolve("UnicosApplication.xml").toFile()));
+    load(application);
     IPlugin plugin = SemanticVerifierPlugin.getPluginManager();
 
     List<LogRecord> records = new ArrayList<LogRecord>();

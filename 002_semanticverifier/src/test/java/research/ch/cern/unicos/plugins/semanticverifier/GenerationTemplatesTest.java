@@ -32,12 +32,11 @@ class GenerationTemplatesTest {
 
   @Test
   void runsThePrefixedTemplateOfEachSelectedDeviceType(@TempDir Path dir) throws Exception {
-    Path app = TestApplication.copyExample(dir);
-    TestApplication.fixRange(app);
+    Path app = ExampleApplication.fixedCopy(dir);
     Path templates = Files.createDirectories(app.resolve("Templates"));
     Files.writeString(templates.resolve("S7_AnalogInput_Template.py"), template("AnalogInput"));
     Files.writeString(templates.resolve("S7_OnOff_Template.py"), template("OnOff"));
-    TestApplication.Plugin plugin = TestApplication.initialized(app);
+    ExampleApplication.Plugin plugin = ExampleApplication.initialized(app);
     Map<String, Object> types = new LinkedHashMap<String, Object>();
     types.put("AnalogInput", "true");
     types.put("OnOff", "false");
@@ -50,9 +49,8 @@ class GenerationTemplatesTest {
 
   @Test
   void runsThePostProcessTemplateWhenAsked(@TempDir Path dir) throws Exception {
-    Path app = TestApplication.copyExample(dir);
-    TestApplication.fixRange(app);
-    TestApplication.replace(app, "UnicosApplication.xml", "<name>ProcessSemanticRules</name><value>true</value></parameter>", """
+    Path app = ExampleApplication.fixedCopy(dir);
+    ExampleApplication.edit(app.resolve("UnicosApplication.xml"), "<name>ProcessSemanticRules</name><value>true</value></parameter>", """
         <name>ProcessSemanticRules</name><value>true</value></parameter>
                   <parameter><name>ExecutePostProcessTemplate</name><value>true</value></parameter>
                 </section>
@@ -71,7 +69,7 @@ class GenerationTemplatesTest {
             def end(self): pass
             def shutdown(self): pass
         """);
-    TestApplication.Plugin plugin = TestApplication.initialized(app);
+    ExampleApplication.Plugin plugin = ExampleApplication.initialized(app);
     List<String> log = new ArrayList<String>();
 
     plugin.postProcess(log);

@@ -21,11 +21,14 @@ class SemanticVerifierPluginTest {
   void runFailsAfterASevereMessageAndSucceedsWithoutOne(@TempDir Path dir) throws Exception {
     ExampleApplication.Run failing = ExampleApplication.run(ExampleApplication.copy(dir.resolve("shipped")));
     assertEquals(ExitStatus.FAILURE, failing.status);
-    assertTrue(failing.messages(Level.SEVERE).stream().anyMatch(m -> m.contains("AI_002")), failing.messages(Level.SEVERE).toString());
+    assertEquals(List.of("AnalogInput AI_002: Range Min (120.0) must be lower than Range Max (20.0)",
+        "Not ready for generation. Check reported problems first.",
+        "The exit status of the SemanticVerifierPlugin plug-in is FAILURE."), failing.messages(Level.SEVERE));
     assertTrue(failing.messages(Level.INFO).stream().anyMatch(m -> m.matches("Total errors found: [1-9][0-9]*")));
 
     ExampleApplication.Run fixed = ExampleApplication.run(ExampleApplication.fixedCopy(dir.resolve("fixed")));
     assertEquals(List.of(), fixed.messages(Level.SEVERE));
+    assertTrue(fixed.messages(Level.INFO).contains("Ready for generation"));
     assertTrue(fixed.messages(Level.INFO).contains("Total errors found: 0"));
     assertEquals(ExitStatus.SUCCESS, fixed.status);
   }

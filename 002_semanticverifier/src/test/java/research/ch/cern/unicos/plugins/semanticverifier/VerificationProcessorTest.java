@@ -30,16 +30,15 @@ class VerificationProcessorTest {
 
   @BeforeEach
   void copyTheMendedExample(@TempDir Path dir) throws Exception {
-    app = TestApplication.copyExample(dir);
-    TestApplication.fixRange(app);
+    app = ExampleApplication.fixedCopy(dir);
     UABLogger.resetCounters();
   }
 
   @Test
   void validationReportsAMissingRequiredValueAndAValueOutsideItsEnumeration() throws Exception {
-    TestApplication.replace(app, "Specs/ExampleSpecs.xml", ">PUMP_01<", "><");
-    TestApplication.replace(app, "Specs/ExampleSpecs.xml", ">Auto</Data></Cell></Row>", ">Semi</Data></Cell></Row>");
-    TestApplication.Plugin plugin = TestApplication.initialized(app);
+    ExampleApplication.edit(app.resolve("Specs/ExampleSpecs.xml"), ">PUMP_01<", "><");
+    ExampleApplication.edit(app.resolve("Specs/ExampleSpecs.xml"), ">Auto</Data></Cell></Row>", ">Semi</Data></Cell></Row>");
+    ExampleApplication.Plugin plugin = ExampleApplication.initialized(app);
     OUT.reset();
 
     assertFalse(VerificationProcessor.getInstance().validateDeviceTypeInstances(plugin.getXMLConfig(), plugin));
@@ -51,7 +50,7 @@ class VerificationProcessorTest {
 
   @Test
   void validationPassesCleanSpecs() throws Exception {
-    TestApplication.Plugin plugin = TestApplication.initialized(app);
+    ExampleApplication.Plugin plugin = ExampleApplication.initialized(app);
 
     assertTrue(VerificationProcessor.getInstance().validateDeviceTypeInstances(plugin.getXMLConfig(), plugin));
     assertEquals(0, UABLogger.getMessageCount(Level.SEVERE), OUT.toString());
@@ -59,7 +58,7 @@ class VerificationProcessorTest {
 
   @Test
   void theRulesThrowWhenTheGenerationWasInterrupted() throws Exception {
-    TestApplication.Plugin plugin = TestApplication.initialized(app);
+    ExampleApplication.Plugin plugin = ExampleApplication.initialized(app);
     plugin.interruptGeneration();
 
     assertThrows(InterruptedException.class,
