@@ -1,19 +1,18 @@
 package research.ch.cern.unicos.resources;
 
 import java.io.File;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.jar.JarFile;
 
-import javax.xml.bind.JAXBContext;
-import javax.xml.bind.JAXBElement;
-import javax.xml.bind.Unmarshaller;
-
 import research.ch.cern.unicos.resourcespackage.DeviceType;
+import research.ch.cern.unicos.resourcespackage.ObjectFactory;
 import research.ch.cern.unicos.resourcespackage.Resources;
 import research.ch.cern.unicos.updates.registry.UabResource;
+import research.ch.cern.unicos.utilities.XMLtoJavaMapper;
 
 /**
  * The descriptor of a resources package (resourcespackages.xml): its version and its device types. The descriptor is
@@ -44,15 +43,16 @@ public class ResourcesPackageConfig
    /**
     * @param applicationFolder the folder of the application, which holds resourcespackages.xml
     * @return the descriptor of the resources package used by the application
-    * @throws Exception if the descriptor can't be read
+    * @throws Exception if the descriptor can't be read (a descriptor that can't be parsed is logged, and its version and
+    *            device types then can't be read)
     */
    public static synchronized ResourcesPackageConfig getInstance(String applicationFolder) throws Exception
    {
       ResourcesPackageConfig config = instances.get(applicationFolder);
       if (config == null)
       {
-         Unmarshaller unmarshaller = JAXBContext.newInstance(CONTEXT_PATH).createUnmarshaller();
-         config = new ResourcesPackageConfig((Resources) unwrap(unmarshaller.unmarshal(new File(applicationFolder, DESCRIPTOR_NAME))));
+         String path = new File(applicationFolder, DESCRIPTOR_NAME).getPath();
+         config = new ResourcesPackageConfig((Resources) XMLtoJavaMapper.getXMLRootElementFromFile(path, CONTEXT_PATH, new ObjectFactory()));
          instances.put(applicationFolder, config);
       }
 
@@ -70,24 +70,14 @@ public class ResourcesPackageConfig
       ResourcesPackageConfig config = instances.get(jarPath);
       if (config == null)
       {
-         Unmarshaller unmarshaller = JAXBContext.newInstance(CONTEXT_PATH).createUnmarshaller();
-         try (JarFile jar = new JarFile(jarPath); InputStream is = jar.getInputStream(jar.getJarEntry(DESCRIPTOR_NAME)))
+         try (JarFile jar = new JarFile(jarPath); Reader reader = new InputStreamReader(jar.getInputStream(jar.getJarEntry(DESCRIPTOR_NAME)), "UTF-8"))
          {
-            config = new ResourcesPackageConfig((Resources) unwrap(unmarshaller.unmarshal(is)));
+            config = new ResourcesPackageConfig((Resources) XMLtoJavaMapper.getXMLRootElementFromReader(reader, CONTEXT_PATH));
          }
          instances.put(jarPath, config);
       }
 
       return config;
-   }
-
-   /**
-    * @param object an unmarshalled object
-    * @return the value of the object if it is a JAXBElement, else the object
-    */
-   private static Object unwrap(Object object)
-   {
-      return object instanceof JAXBElement ? ((JAXBElement<?>) object).getValue() : object;
    }
 
    /**
