@@ -1,6 +1,5 @@
 package com.microsoft.schemas.office.excel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -36,40 +35,5 @@ public class AutoFilter {
     protected List<AutoFilterColumn> autoFilterColumn;
     @XmlAttribute(name = "Range", namespace = "urn:schemas-microsoft-com:office:excel")
     protected String range;
-
-    /**
-     * Gets the value of the autoFilterColumn property.
-     * 
-     * <p>
-     * This accessor method returns a reference to the live list,
-     * not a snapshot. Therefore any modification you make to the
-     * returned list will be present inside the JAXB object.
-     * 
-     * @return the AutoFilterColumn elements, in document order
-     */
-    public List<AutoFilterColumn> getAutoFilterColumn() {
-        if (autoFilterColumn == null) {
-            autoFilterColumn = new ArrayList<AutoFilterColumn>();
-        }
-        return this.autoFilterColumn;
-    }
-
-    /**
-     * Gets the value of the range property.
-     * 
-     * @return possible object is {@link String }
-     */
-    public String getRange() {
-        return range;
-    }
-
-    /**
-     * Sets the value of the range property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setRange(String value) {
-        this.range = value;
-    }
 
 }

@@ -1,6 +1,5 @@
 package com.microsoft.schemas.office.excel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -32,22 +31,5 @@ public class AutoFilterAnd {
 
     @XmlElement(name = "AutoFilterCondition")
     protected List<AutoFilterCondition> autoFilterCondition;
-
-    /**
-     * Gets the value of the autoFilterCondition property.
-     * 
-     * <p>
-     * This accessor method returns a reference to the live list,
-     * not a snapshot. Therefore any modification you make to the
-     * returned list will be present inside the JAXB object.
-     * 
-     * @return the AutoFilterCondition elements, in document order
-     */
-    public List<AutoFilterCondition> getAutoFilterCondition() {
-        if (autoFilterCondition == null) {
-            autoFilterCondition = new ArrayList<AutoFilterCondition>();
-        }
-        return this.autoFilterCondition;
-    }
 
 }

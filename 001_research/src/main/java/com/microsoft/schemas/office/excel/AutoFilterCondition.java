@@ -29,40 +29,4 @@ public class AutoFilterCondition {
     @XmlAttribute(name = "Value", namespace = "urn:schemas-microsoft-com:office:excel")
     protected String value;
 
-    /**
-     * Gets the value of the operator property.
-     * 
-     * @return possible object is {@link String }
-     */
-    public String getOperator() {
-        return operator;
-    }
-
-    /**
-     * Sets the value of the operator property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setOperator(String value) {
-        this.operator = value;
-    }
-
-    /**
-     * Gets the value of the value property.
-     * 
-     * @return possible object is {@link String }
-     */
-    public String getValue() {
-        return value;
-    }
-
-    /**
-     * Sets the value of the value property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setValue(String value) {
-        this.value = value;
-    }
-
 }

@@ -53,66 +53,12 @@ public class DataValidation {
     }
 
     /**
-     * Sets the value of the range property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setRange(String value) {
-        this.range = value;
-    }
-
-    /**
-     * Gets the value of the type property.
-     * 
-     * @return possible object is {@link String }
-     */
-    public String getType() {
-        return type;
-    }
-
-    /**
-     * Sets the value of the type property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setType(String value) {
-        this.type = value;
-    }
-
-    /**
      * Gets the value of the value property.
      * 
      * @return possible object is {@link String }
      */
     public String getValue() {
         return value;
-    }
-
-    /**
-     * Sets the value of the value property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setValue(String value) {
-        this.value = value;
-    }
-
-    /**
-     * Gets the value of the inputMessage property.
-     * 
-     * @return possible object is {@link String }
-     */
-    public String getInputMessage() {
-        return inputMessage;
-    }
-
-    /**
-     * Sets the value of the inputMessage property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setInputMessage(String value) {
-        this.inputMessage = value;
     }
 
 }

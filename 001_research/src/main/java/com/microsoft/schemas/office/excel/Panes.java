@@ -1,6 +1,5 @@
 package com.microsoft.schemas.office.excel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -32,22 +31,5 @@ public class Panes {
 
     @XmlElement(name = "Pane")
     protected List<Pane> pane;
-
-    /**
-     * Gets the value of the pane property.
-     * 
-     * <p>
-     * This accessor method returns a reference to the live list,
-     * not a snapshot. Therefore any modification you make to the
-     * returned list will be present inside the JAXB object.
-     * 
-     * @return the Pane elements, in document order
-     */
-    public List<Pane> getPane() {
-        if (pane == null) {
-            pane = new ArrayList<Pane>();
-        }
-        return this.pane;
-    }
 
 }

@@ -1,6 +1,5 @@
 package com.microsoft.schemas.office.spreadsheet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -30,22 +29,5 @@ public class Borders {
 
     @XmlElement(name = "Border")
     protected List<Border> border;
-
-    /**
-     * Gets the value of the border property.
-     * 
-     * <p>
-     * This accessor method returns a reference to the live list,
-     * not a snapshot. Therefore any modification you make to the
-     * returned list will be present inside the JAXB object.
-     * 
-     * @return the borders, in document order
-     */
-    public List<Border> getBorder() {
-        if (border == null) {
-            border = new ArrayList<Border>();
-        }
-        return this.border;
-    }
 
 }

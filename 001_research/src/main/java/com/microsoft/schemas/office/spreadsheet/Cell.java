@@ -1,7 +1,6 @@
 package com.microsoft.schemas.office.spreadsheet;
 
 import java.math.BigInteger;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,32 +97,6 @@ public class Cell {
     }
 
     /**
-     * Sets the value of the comment property.
-     * 
-     * @param value allowed object is {@link Comment }
-     */
-    public void setComment(Comment value) {
-        this.comment = value;
-    }
-
-    /**
-     * Gets the value of the namedCell property.
-     * 
-     * <p>
-     * This accessor method returns a reference to the live list,
-     * not a snapshot. Therefore any modification you make to the
-     * returned list will be present inside the JAXB object.
-     * 
-     * @return the names of this cell
-     */
-    public List<NamedCell> getNamedCell() {
-        if (namedCell == null) {
-            namedCell = new ArrayList<NamedCell>();
-        }
-        return this.namedCell;
-    }
-
-    /**
      * Gets the value of the index property.
      * 
      * @return possible object is {@link BigInteger }
@@ -133,30 +106,12 @@ public class Cell {
     }
 
     /**
-     * Sets the value of the index property.
-     * 
-     * @param value allowed object is {@link BigInteger }
-     */
-    public void setIndex(BigInteger value) {
-        this.index = value;
-    }
-
-    /**
      * Gets the value of the mergeAcross property.
      * 
      * @return possible object is {@link BigInteger }
      */
     public BigInteger getMergeAcross() {
         return mergeAcross;
-    }
-
-    /**
-     * Sets the value of the mergeAcross property.
-     * 
-     * @param value allowed object is {@link BigInteger }
-     */
-    public void setMergeAcross(BigInteger value) {
-        this.mergeAcross = value;
     }
 
     /**
@@ -202,33 +157,6 @@ public class Cell {
      */
     public Boolean getIsRequired() {
         return isRequired;
-    }
-
-    /**
-     * Sets the value of the isRequired property.
-     * 
-     * @param value allowed object is {@link Boolean }
-     */
-    public void setIsRequired(Boolean value) {
-        this.isRequired = value;
-    }
-
-    /**
-     * Gets a map that contains attributes that aren't bound to any typed property on this class.
-     * 
-     * <p>
-     * the map is keyed by the name of the attribute and 
-     * the value is the string value of the attribute.
-     * 
-     * the map returned by this method is live, and you can add new attribute
-     * by updating the map directly. Because of this design, there's no setter.
-     * 
-     * 
-     * @return
-     *     always non-null
-     */
-    public Map<QName, String> getOtherAttributes() {
-        return otherAttributes;
     }
 
 }

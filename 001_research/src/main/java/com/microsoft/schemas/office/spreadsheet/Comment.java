@@ -46,31 +46,4 @@ public class Comment {
         return data;
     }
 
-    /**
-     * Sets the value of the data property.
-     * 
-     * @param value allowed object is {@link Data }
-     */
-    public void setData(Data value) {
-        this.data = value;
-    }
-
-    /**
-     * Gets a map that contains attributes that aren't bound to any typed property on this class.
-     * 
-     * <p>
-     * the map is keyed by the name of the attribute and 
-     * the value is the string value of the attribute.
-     * 
-     * the map returned by this method is live, and you can add new attribute
-     * by updating the map directly. Because of this design, there's no setter.
-     * 
-     * 
-     * @return
-     *     always non-null
-     */
-    public Map<QName, String> getOtherAttributes() {
-        return otherAttributes;
-    }
-
 }

@@ -84,15 +84,6 @@ public class Data {
     }
 
     /**
-     * Gets the value of the type property.
-     * 
-     * @return possible object is {@link String }
-     */
-    public String getType() {
-        return type;
-    }
-
-    /**
      * Sets the value of the type property.
      * 
      * @param value allowed object is {@link String }

@@ -1,6 +1,5 @@
 package com.microsoft.schemas.office.spreadsheet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -30,22 +29,5 @@ public class Names {
 
     @XmlElement(name = "NamedRange")
     protected List<NamedRange> namedRange;
-
-    /**
-     * Gets the value of the namedRange property.
-     * 
-     * <p>
-     * This accessor method returns a reference to the live list,
-     * not a snapshot. Therefore any modification you make to the
-     * returned list will be present inside the JAXB object.
-     * 
-     * @return the named ranges, in document order
-     */
-    public List<NamedRange> getNamedRange() {
-        if (namedRange == null) {
-            namedRange = new ArrayList<NamedRange>();
-        }
-        return this.namedRange;
-    }
 
 }

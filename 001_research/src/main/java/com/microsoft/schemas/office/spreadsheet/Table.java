@@ -59,23 +59,6 @@ public class Table {
     private Map<QName, String> otherAttributes = new LinkedHashMap<QName, String>();
 
     /**
-     * Gets the value of the column property.
-     * 
-     * <p>
-     * This accessor method returns a reference to the live list,
-     * not a snapshot. Therefore any modification you make to the
-     * returned list will be present inside the JAXB object.
-     * 
-     * @return the column formats, in document order
-     */
-    public List<Column> getColumn() {
-        if (column == null) {
-            column = new ArrayList<Column>();
-        }
-        return this.column;
-    }
-
-    /**
      * Gets the value of the row property.
      * 
      * <p>
@@ -90,15 +73,6 @@ public class Table {
             row = new ArrayList<Row>();
         }
         return this.row;
-    }
-
-    /**
-     * Gets the value of the expandedRowCount property.
-     * 
-     * @return possible object is {@link BigInteger }
-     */
-    public BigInteger getExpandedRowCount() {
-        return expandedRowCount;
     }
 
     /**
@@ -120,48 +94,12 @@ public class Table {
     }
 
     /**
-     * Sets the value of the headerStart property.
-     * 
-     * @param value allowed object is {@link BigInteger }
-     */
-    public void setHeaderStart(BigInteger value) {
-        this.headerStart = value;
-    }
-
-    /**
      * Gets the value of the headerEnd property.
      * 
      * @return possible object is {@link BigInteger }
      */
     public BigInteger getHeaderEnd() {
         return headerEnd;
-    }
-
-    /**
-     * Sets the value of the headerEnd property.
-     * 
-     * @param value allowed object is {@link BigInteger }
-     */
-    public void setHeaderEnd(BigInteger value) {
-        this.headerEnd = value;
-    }
-
-    /**
-     * Gets a map that contains attributes that aren't bound to any typed property on this class.
-     * 
-     * <p>
-     * the map is keyed by the name of the attribute and 
-     * the value is the string value of the attribute.
-     * 
-     * the map returned by this method is live, and you can add new attribute
-     * by updating the map directly. Because of this design, there's no setter.
-     * 
-     * 
-     * @return
-     *     always non-null
-     */
-    public Map<QName, String> getOtherAttributes() {
-        return otherAttributes;
     }
 
 }

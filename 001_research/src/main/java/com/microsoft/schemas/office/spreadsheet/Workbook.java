@@ -56,57 +56,12 @@ public class Workbook {
     protected String resourcesPackageVersion;
 
     /**
-     * Gets the value of the excelWorkbook property.
-     * 
-     * @return possible object is {@link ExcelWorkbook }
-     */
-    public ExcelWorkbook getExcelWorkbook() {
-        return excelWorkbook;
-    }
-
-    /**
-     * Sets the value of the excelWorkbook property.
-     * 
-     * @param value allowed object is {@link ExcelWorkbook }
-     */
-    public void setExcelWorkbook(ExcelWorkbook value) {
-        this.excelWorkbook = value;
-    }
-
-    /**
      * Gets the value of the styles property.
      * 
      * @return possible object is {@link Styles }
      */
     public Styles getStyles() {
         return styles;
-    }
-
-    /**
-     * Sets the value of the styles property.
-     * 
-     * @param value allowed object is {@link Styles }
-     */
-    public void setStyles(Styles value) {
-        this.styles = value;
-    }
-
-    /**
-     * Gets the value of the names property.
-     * 
-     * @return possible object is {@link Names }
-     */
-    public Names getNames() {
-        return names;
-    }
-
-    /**
-     * Sets the value of the names property.
-     * 
-     * @param value allowed object is {@link Names }
-     */
-    public void setNames(Names value) {
-        this.names = value;
     }
 
     /**
@@ -136,30 +91,12 @@ public class Workbook {
     }
 
     /**
-     * Sets the value of the resourcesPackageName property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setResourcesPackageName(String value) {
-        this.resourcesPackageName = value;
-    }
-
-    /**
      * Gets the value of the resourcesPackageVersion property.
      * 
      * @return possible object is {@link String }; null when the attribute is absent
      */
     public String getResourcesPackageVersion() {
         return resourcesPackageVersion;
-    }
-
-    /**
-     * Sets the value of the resourcesPackageVersion property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setResourcesPackageVersion(String value) {
-        this.resourcesPackageVersion = value;
     }
 
 }

@@ -74,75 +74,12 @@ public class Worksheet {
     private Map<QName, String> otherAttributes = new LinkedHashMap<QName, String>();
 
     /**
-     * Gets the value of the names property.
-     * 
-     * @return possible object is {@link Names }
-     */
-    public Names getNames() {
-        return names;
-    }
-
-    /**
-     * Sets the value of the names property.
-     * 
-     * @param value allowed object is {@link Names }
-     */
-    public void setNames(Names value) {
-        this.names = value;
-    }
-
-    /**
      * Gets the value of the table property.
      * 
      * @return possible object is {@link Table }
      */
     public Table getTable() {
         return table;
-    }
-
-    /**
-     * Sets the value of the table property.
-     * 
-     * @param value allowed object is {@link Table }
-     */
-    public void setTable(Table value) {
-        this.table = value;
-    }
-
-    /**
-     * Gets the value of the worksheetOptions property.
-     * 
-     * @return possible object is {@link WorksheetOptions }
-     */
-    public WorksheetOptions getWorksheetOptions() {
-        return worksheetOptions;
-    }
-
-    /**
-     * Sets the value of the worksheetOptions property.
-     * 
-     * @param value allowed object is {@link WorksheetOptions }
-     */
-    public void setWorksheetOptions(WorksheetOptions value) {
-        this.worksheetOptions = value;
-    }
-
-    /**
-     * Gets the value of the autoFilter property.
-     * 
-     * @return possible object is {@link AutoFilter }
-     */
-    public AutoFilter getAutoFilter() {
-        return autoFilter;
-    }
-
-    /**
-     * Sets the value of the autoFilter property.
-     * 
-     * @param value allowed object is {@link AutoFilter }
-     */
-    public void setAutoFilter(AutoFilter value) {
-        this.autoFilter = value;
     }
 
     /**
@@ -172,24 +109,6 @@ public class Worksheet {
     }
 
     /**
-     * Sets the value of the name property.
-     * 
-     * @param value allowed object is {@link String }
-     */
-    public void setName(String value) {
-        this.name = value;
-    }
-
-    /**
-     * Gets the value of the protected property.
-     * 
-     * @return possible object is {@link Short }
-     */
-    public Short getProtected() {
-        return _protected;
-    }
-
-    /**
      * Sets the value of the protected property.
      * 
      * @param value allowed object is {@link Short }
@@ -205,33 +124,6 @@ public class Worksheet {
      */
     public Boolean getIsDeviceType() {
         return isDeviceType;
-    }
-
-    /**
-     * Sets the value of the isDeviceType property.
-     * 
-     * @param value allowed object is {@link Boolean }
-     */
-    public void setIsDeviceType(Boolean value) {
-        this.isDeviceType = value;
-    }
-
-    /**
-     * Gets a map that contains attributes that aren't bound to any typed property on this class.
-     * 
-     * <p>
-     * the map is keyed by the name of the attribute and 
-     * the value is the string value of the attribute.
-     * 
-     * the map returned by this method is live, and you can add new attribute
-     * by updating the map directly. Because of this design, there's no setter.
-     * 
-     * 
-     * @return
-     *     always non-null
-     */
-    public Map<QName, String> getOtherAttributes() {
-        return otherAttributes;
     }
 
 }
