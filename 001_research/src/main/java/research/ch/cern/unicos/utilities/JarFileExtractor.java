@@ -3,8 +3,6 @@ package research.ch.cern.unicos.utilities;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -32,7 +30,7 @@ public class JarFileExtractor
     InputStream in = jar.getInputStream(entry);
     try
     {
-      Files.copy(in, destFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      StreamCopier.copy(in, destFile);
     }
     finally
     {
