@@ -104,7 +104,7 @@ public class UNICOSMetaModelExt
     String path = "/attributeFamily[attributeFamilyName='" + splitDpe[0] + "']";
     
     for (int i = 1; i < splitDpe.length; i++) {
-      path += "//*[attributeName='" + splitDpe[i] + "'|attributeFamilyName='" + splitDpe[i] + "']";
+      path += "//*[attributeName='" + splitDpe[i] + "' or attributeFamilyName='" + splitDpe[i] + "']";
     }
     path = path + "//isSpecificationAttribute";
     

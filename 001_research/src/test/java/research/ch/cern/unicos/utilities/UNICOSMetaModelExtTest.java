@@ -30,6 +30,9 @@ public class UNICOSMetaModelExtTest {
       + "<isSpecificationAttribute><isValueRequired>true</isValueRequired></isSpecificationAttribute></attribute>"
       + "</attributeFamily>"
       + "<attributeFamily><attributeFamilyName>FEDeviceParameters</attributeFamilyName>"
+      + "<attributeFamily><attributeFamilyName>Limits</attributeFamilyName><attribute><attributeName>RangeMin</attributeName>"
+      + "<isSpecificationAttribute><isValueRequired>false</isValueRequired></isSpecificationAttribute></attribute>"
+      + "</attributeFamily>"
       + "<attribute><attributeName>Mode</attributeName><isSpecificationAttribute>"
       + "<isValueRequired>false</isValueRequired><nameRepresentation>Operating Mode</nameRepresentation>"
       + "<permittedValue>Auto</permittedValue><permittedValue>Manual</permittedValue>"
@@ -45,7 +48,7 @@ public class UNICOSMetaModelExtTest {
         "research.ch.cern.unicos.plugins.pvssicg.UnicosMetaModel", new MetaModelFactory());
 
     List<ISpecificationAttribute> specs = model.getSpecificationAttributes();
-    assertEquals(2, specs.size());
+    assertEquals(3, specs.size());
     assertEquals("DeviceIdentification:Name", specs.get(0).getSpecsPath());
     assertTrue(specs.get(0).isValueRequired());
     assertEquals("Device name", specs.get(0).getTooltipText());
@@ -60,6 +63,8 @@ public class UNICOSMetaModelExtTest {
     assertFalse(model.doesAttributeExist("DeviceIdentification.Missing"));
     assertEquals("FEDeviceParameters:Operating Mode",
         model.getSpecificationAttributeFromDpe(".FEDeviceParameters.Mode").getSpecsPath());
+    assertEquals("FEDeviceParameters:Limits:RangeMin",
+        model.getSpecificationAttributeFromDpe("FEDeviceParameters.Limits.RangeMin").getSpecsPath());
     assertEquals("Valve", model.getDescription());
     assertTrue(model.toString().contains("<permittedValue>Manual</permittedValue>"), model.toString());
   }
