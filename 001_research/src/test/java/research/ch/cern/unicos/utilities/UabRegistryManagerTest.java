@@ -50,22 +50,22 @@ class UabRegistryManagerTest {
 
   @Test
   void writesRegistryFileAndReadsItBack() throws Exception {
-    Artifact component = artifact("cern.uab.components.olproc", "olproc", "1.0.0", null);
-    component.setLauncherPanel("olproc.jnlp");
+    Artifact component = artifact("org.example.components", "mixer", "1.0.0", null);
+    component.setLauncherPanel("mixer.jnlp");
     ExternalResources ers = new ExternalResources();
     ExternalResource er = new ExternalResource();
-    er.setGroupId("cern.uab.resources.cpc");
+    er.setGroupId("org.example.resources");
     ers.getExternalResource().add(er);
     component.setExternalResources(ers);
-    manager.addArtifact(component, resources(artifact("cern.uab.resources.cpc", "cpc-resources", "1.2.0", "jar")));
+    manager.addArtifact(component, resources(artifact("org.example.resources", "plant-resources", "1.2.0", "jar")));
 
     manager.generateRegistryFile(true);
 
     String xml = Files.readString(dir.resolve("UABRegistry.xml"));
-    assertTrue(xml.contains("<er:externalResource groupId=\"cern.uab.resources.cpc\" checkCompatibility=\"false\"/>"), xml);
+    assertTrue(xml.contains("<er:externalResource groupId=\"org.example.resources\" checkCompatibility=\"false\"/>"), xml);
     String repository = dir.resolve("repository").toString();
-    String jar = String.join(File.separator, repository, "cern", "uab", "resources", "cpc", "cpc-resources", "1.2.0",
-        "cpc-resources-1.2.0.jar");
+    String jar = String.join(File.separator, repository, "org", "example", "resources", "plant-resources", "1.2.0",
+        "plant-resources-1.2.0.jar");
     assertTrue(xml.contains("<resourceFile>" + jar + "</resourceFile>"), xml);
 
     UabRegistry registry = manager.getUabRegistry();
@@ -73,8 +73,8 @@ class UabRegistryManagerTest {
     assertEquals(repository, registry.getConfig().getRepositoryLocation());
     UabComponent read = registry.getUabComponents().getUabComponent().get(0);
     assertInstanceOf(UabComponentExt.class, read);
-    assertEquals("olproc.jnlp", read.getLauncherPanel());
-    assertEquals("cern.uab.resources.cpc", read.getExternalResources().getExternalResource().get(0).getGroupId());
+    assertEquals("mixer.jnlp", read.getLauncherPanel());
+    assertEquals("org.example.resources", read.getExternalResources().getExternalResource().get(0).getGroupId());
     assertEquals(jar, read.getUabResources().getUabResource().get(0).getResourceFile());
   }
 

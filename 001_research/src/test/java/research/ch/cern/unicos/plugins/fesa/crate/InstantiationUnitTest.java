@@ -21,7 +21,7 @@ class InstantiationUnitTest {
     unit.setClazz("MyCrate");
     unit.setVersion("3");
     unit.setFwkVersion("2.11");
-    unit.setFECName("cfv-crate-1");
+    unit.setFECName("fec-crate-1");
     unit.setTimingMapping(new TimingMappingType());
     unit.setTransactionEvents(new TransactionEventsType());
     TimingSimulationType simulation = new TimingSimulationType();
@@ -32,8 +32,8 @@ class InstantiationUnitTest {
     NONEDeviceInstanceType crate = new NONEDeviceInstanceType();
     crate.setName("CRATE_1");
     crate.setDescription("first crate");
-    crate.setAccelerator("PS");
-    crate.setTimingDomain("CPS");
+    crate.setAccelerator("ACC1");
+    crate.setTimingDomain("TD1");
     crate.setIsMUX("true");
     crate.setParentIcard(new ParentIcardType());
     crate.setModelName(new ModelNameType());
@@ -55,7 +55,7 @@ class InstantiationUnitTest {
     assertTrue(xml.toString().contains("enable=\"disable\""), xml.toString());
     InstantiationUnit back = (InstantiationUnit) context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
 
-    assertEquals(List.of("MyCrate", "3", "2.11", "cfv-crate-1"),
+    assertEquals(List.of("MyCrate", "3", "2.11", "fec-crate-1"),
         List.of(back.getClazz(), back.getVersion(), back.getFwkVersion(), back.getFECName()));
     assertNotNull(back.getTimingMapping());
     assertNotNull(back.getTransactionEvents());
@@ -64,7 +64,7 @@ class InstantiationUnitTest {
     assertEquals(BigInteger.TWO, back.getTimingSimulation().getRepetition());
     assertEquals(1, back.getNONEDeviceInstance().size());
     NONEDeviceInstanceType crateBack = back.getNONEDeviceInstance().get(0);
-    assertEquals(List.of("CRATE_1", "first crate", "PS", "CPS", "true"), List.of(crateBack.getName(),
+    assertEquals(List.of("CRATE_1", "first crate", "ACC1", "TD1", "true"), List.of(crateBack.getName(),
         crateBack.getDescription(), crateBack.getAccelerator(), crateBack.getTimingDomain(), crateBack.getIsMUX()));
     InstantiationUnit.GlobalInstance globalBack = back.getGlobalInstance();
     for (Object leaf : new Object[] { crateBack.getParentIcard(), crateBack.getModelName(), crateBack.getSwRelease(),

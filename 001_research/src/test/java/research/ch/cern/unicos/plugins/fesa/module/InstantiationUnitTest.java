@@ -20,7 +20,7 @@ class InstantiationUnitTest {
     unit.setClazz("MyModule");
     unit.setVersion("3");
     unit.setFwkVersion("2.11");
-    unit.setFECName("cfv-module-1");
+    unit.setFECName("fec-module-1");
     unit.setTimingMapping(new TimingMappingType());
     unit.setTransactionEvents(new TransactionEventsType());
     TimingSimulationType simulation = new TimingSimulationType();
@@ -30,8 +30,8 @@ class InstantiationUnitTest {
     unit.setTimingSimulation(simulation);
     NONEDeviceInstanceType module = new NONEDeviceInstanceType();
     module.setName("MODULE_1");
-    module.setAccelerator("PS");
-    module.setTimingDomain("CPS");
+    module.setAccelerator("ACC1");
+    module.setTimingDomain("TD1");
     module.setIsMUX("false");
     module.setParentICard(new ParentICardType());
     module.setCratetype(new CratetypeType());
@@ -54,7 +54,7 @@ class InstantiationUnitTest {
     context.createMarshaller().marshal(unit, xml);
     InstantiationUnit back = (InstantiationUnit) context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
 
-    assertEquals(List.of("MyModule", "3", "2.11", "cfv-module-1"),
+    assertEquals(List.of("MyModule", "3", "2.11", "fec-module-1"),
         List.of(back.getClazz(), back.getVersion(), back.getFwkVersion(), back.getFECName()));
     assertNotNull(back.getTimingMapping());
     assertNotNull(back.getTransactionEvents());
@@ -63,7 +63,7 @@ class InstantiationUnitTest {
     assertEquals(BigInteger.ONE, back.getTimingSimulation().getRepetition());
     assertEquals(1, back.getNONEDeviceInstance().size());
     NONEDeviceInstanceType moduleBack = back.getNONEDeviceInstance().get(0);
-    assertEquals(List.of("MODULE_1", "PS", "CPS", "false"), List.of(moduleBack.getName(),
+    assertEquals(List.of("MODULE_1", "ACC1", "TD1", "false"), List.of(moduleBack.getName(),
         moduleBack.getAccelerator(), moduleBack.getTimingDomain(), moduleBack.getIsMUX()));
     for (Object leaf : new Object[] { moduleBack.getParentICard(), moduleBack.getCratetype(), moduleBack.getSlotNo(),
         moduleBack.getParentCrate(), moduleBack.getHVMax(), moduleBack.getSerNum(), moduleBack.getFmwRelease(),
