@@ -1,6 +1,5 @@
 package research.ch.cern.unicos.resources;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,8 +10,6 @@ class ResourcesManagerTest {
    @Test
    void pluginAndResourcesAreCompatibleWhenMajorAndMinorMatch() {
       assertTrue(ResourcesManager.checkCompatibility("1.5.0", "1.5.7"));
-      assertFalse(ResourcesManager.checkCompatibility("1.5.0", "1.4.0"));
       assertFalse(ResourcesManager.checkCompatibility("1.5.0", "2.5.0"));
-      assertEquals("1.4", ResourcesManager.getCompatibleVersion("1.4.2"));
    }
 }

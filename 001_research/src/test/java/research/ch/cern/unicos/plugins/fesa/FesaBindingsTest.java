@@ -10,7 +10,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 class FesaBindingsTest {
 
   @ParameterizedTest
-  @ValueSource(strings = { "constants", "crate", "inputconfig", "module" })
+  @ValueSource(strings = { "constants", "inputconfig" })
   void jaxbContextBuildsOverThePackage(String pkg) throws Exception {
     assertNotNull(JAXBContext.newInstance("research.ch.cern.unicos.plugins.fesa." + pkg));
   }

@@ -20,7 +20,6 @@ import research.ch.cern.unicos.core.CoreManager;
 import research.ch.cern.unicos.plugins.interfaces.AGenerationPlugin.ExitStatus;
 import research.ch.cern.unicos.plugins.interfaces.GenerationException;
 import research.ch.cern.unicos.plugins.interfaces.ICodeGenerationPlugin;
-import research.ch.cern.unicos.plugins.interfaces.IPlugin;
 import research.ch.cern.unicos.userreport.UABLogger;
 
 /**
@@ -90,8 +89,11 @@ final class ExampleApplication {
   static Run run(Path application) {
     CoreManager.getGUIManagement().setGUIRequired(false);
     load(application);
-    IPlugin plugin = SemanticVerifierPlugin.getPluginManager();
+    return logOf(SemanticVerifierPlugin.getPluginManager()::start);
+  }
 
+  /** Does the action and returns the log it wrote, with the plug-in's exit status after it. */
+  static Run logOf(Runnable action) {
     List<LogRecord> records = new ArrayList<LogRecord>();
     Handler capture = new Handler() {
       @Override
@@ -109,11 +111,11 @@ final class ExampleApplication {
     };
     UABLogger.getLogger("UABLogger").addHandler(capture);
     try {
-      plugin.start();
+      action.run();
     } finally {
       UABLogger.getLogger("UABLogger").removeHandler(capture);
     }
-    return new Run(records, ((ICodeGenerationPlugin) plugin).getExitStatus());
+    return new Run(records, ((ICodeGenerationPlugin) SemanticVerifierPlugin.getPluginManager()).getExitStatus());
   }
 
   /** The log and the exit status of a run. */

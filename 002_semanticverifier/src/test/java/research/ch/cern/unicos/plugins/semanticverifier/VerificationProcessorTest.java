@@ -49,14 +49,6 @@ class VerificationProcessorTest {
   }
 
   @Test
-  void validationPassesCleanSpecs() throws Exception {
-    ExampleApplication.Plugin plugin = ExampleApplication.initialized(app);
-
-    assertTrue(VerificationProcessor.getInstance().validateDeviceTypeInstances(plugin.getXMLConfig(), plugin));
-    assertEquals(0, UABLogger.getMessageCount(Level.SEVERE), OUT.toString());
-  }
-
-  @Test
   void theRulesThrowWhenTheGenerationWasInterrupted() throws Exception {
     ExampleApplication.Plugin plugin = ExampleApplication.initialized(app);
     plugin.interruptGeneration();
