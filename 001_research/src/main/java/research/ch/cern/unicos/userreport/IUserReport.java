@@ -6,7 +6,7 @@ package research.ch.cern.unicos.userreport;
 public interface IUserReport
 {
    /**
-    * Writes the UAB log in the given text file, from now on until {@link #closeFileHandlers()}.
+    * Writes the log in the given text file, from now on until {@link #closeFileHandlers()}.
     * 
     * @param fullPath the path of the log file
     */
@@ -27,7 +27,7 @@ public interface IUserReport
    void setDateFormat(String pattern);
 
    /**
-    * Closes the report files; the UAB log is no longer written in them.
+    * Closes the report files; the log is no longer written in them.
     */
    void closeFileHandlers();
 }

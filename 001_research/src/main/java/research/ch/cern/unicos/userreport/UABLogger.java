@@ -11,7 +11,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 /**
- * The UAB log: every message of the framework, the plug-ins and the templates goes through it. It prints each message on
+ * The log: every message of the framework, the plug-ins and the templates goes through it. It prints each message on
  * the standard output as "LEVEL: message", and the user report ({@link UserReportGenerator}) adds the report files to it.
  * 
  * It counts the messages of each level since the last {@link #resetCounters()}, whatever the levels of its handlers, so

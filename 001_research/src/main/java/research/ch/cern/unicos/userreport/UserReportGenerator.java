@@ -11,8 +11,8 @@ import java.util.logging.LogRecord;
 import java.util.logging.StreamHandler;
 
 /**
- * The user report: it writes the UAB log in the report files of a run, a plain text log file and the generation result
- * of the plug-in (an HTML file). The log file shows the messages at the level of the UAB log handlers
+ * The user report: it writes the log in the report files of a run, a plain text log file and the generation result
+ * of the plug-in (an HTML file). The log file shows the messages at the level of the log handlers
  * ({@link UABLogger#setHandlersLevel(Level)}); the generation result has its own level, SEVERE by default.
  */
 public class UserReportGenerator implements IUserReport
@@ -126,7 +126,7 @@ public class UserReportGenerator implements IUserReport
    }
 
    /**
-    * Detaches the handler from the UAB log and closes its file.
+    * Detaches the handler from the log and closes its file.
     * 
     * @param handler the handler, or null
     */

@@ -3,7 +3,7 @@ package research.ch.cern.unicos.utilities;
 import java.util.Set;
 
 /**
- * A specification attribute of the UNICOS meta model whose values are restricted to a list of
+ * A specification attribute of the meta model whose values are restricted to a list of
  * permitted values.
  */
 public interface IPermittedValueAttribute extends ISpecificationAttribute {

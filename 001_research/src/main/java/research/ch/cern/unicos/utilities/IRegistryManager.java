@@ -10,7 +10,7 @@ import research.ch.cern.unicos.updates.registry.UabComponent;
 import research.ch.cern.unicos.updates.registry.UabRegistry;
 
 /**
- * Manager of the UAB software registry: the UAB components installed and the resources each of
+ * Manager of the software registry: the components installed and the resources each of
  * them needs.
  */
 public interface IRegistryManager {
@@ -21,7 +21,7 @@ public interface IRegistryManager {
   void clearArtifactsMap();
 
   /**
-   * Records an artifact (a UAB component) with the resources it needs. The resources already
+   * Records an artifact (a component) with the resources it needs. The resources already
    * recorded for the same artifact are kept.
    *
    * @param artifact the artifact of the component
@@ -39,16 +39,16 @@ public interface IRegistryManager {
   void generateRegistryFile(boolean checkUpdates) throws JAXBException;
 
   /**
-   * Gets the location of the UAB repository (next to the registry file).
+   * Gets the location of the repository (next to the registry file).
    *
-   * @return the location of the UAB repository
+   * @return the location of the repository
    */
   String getRepositoryLocation();
 
   /**
-   * Gets the UAB registry.
+   * Gets the registry.
    *
-   * @return the UAB registry
+   * @return the registry
    */
   UabRegistry getUabRegistry();
 

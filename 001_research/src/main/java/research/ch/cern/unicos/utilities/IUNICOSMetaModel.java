@@ -5,7 +5,7 @@ import java.util.List;
 import org.apache.commons.jxpath.JXPathContext;
 
 /**
- * The UNICOS meta model: the attribute families and attributes of a device type, and which of
+ * The meta model: the attribute families and attributes of a device type, and which of
  * them are specification attributes.
  */
 public interface IUNICOSMetaModel {

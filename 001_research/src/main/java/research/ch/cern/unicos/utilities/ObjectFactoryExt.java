@@ -4,7 +4,7 @@ import research.ch.cern.unicos.updates.registry.ObjectFactory;
 import research.ch.cern.unicos.updates.registry.UabComponent;
 
 /**
- * Factory used when reading the UAB registry: the components read are {@link UabComponentExt}, so
+ * Factory used when reading the registry: the components read are {@link UabComponentExt}, so
  * that they can be sorted.
  */
 public class ObjectFactoryExt extends ObjectFactory {

@@ -6,7 +6,7 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
 import research.ch.cern.unicos.bootstrap.resources.ExternalResources;
 
 /**
- * An artifact found in the UNICOS Maven repository.
+ * An artifact found in the Maven repository.
  * <p>
  * Two artifacts are equal when their coordinates (group id, artifact id, version and packaging)
  * are, so the same artifact found twice is one key of a map and one element of a set, while two

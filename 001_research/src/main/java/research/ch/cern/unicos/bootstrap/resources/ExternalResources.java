@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The external resources a UAB component uses.
+ * The external resources a component uses.
  * <p>
  * Java class for anonymous complex type.
  * <p>

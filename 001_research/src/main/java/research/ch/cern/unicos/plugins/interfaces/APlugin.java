@@ -6,7 +6,7 @@ import research.ch.cern.unicos.userreport.UABLogger;
 import research.ch.cern.unicos.userreport.UserReportGenerator;
 
 /**
- * Base of every plug-in: it holds the plug-in instance shared by the process and the helpers that write in the UAB log.
+ * Base of every plug-in: it holds the plug-in instance shared by the process and the helpers that write in the log.
  * 
  * APlugin implements neither {@link IPlugin} nor {@link ICodeGenerationPlugin}; the concrete plug-ins do, and callers
  * cast to them.
@@ -17,7 +17,7 @@ public abstract class APlugin
    protected static APlugin mySelf = null;
 
    /**
-    * Writes a message in the UAB log.
+    * Writes a message in the log.
     * 
     * @param level the level of the message
     * @param message the message
@@ -29,7 +29,7 @@ public abstract class APlugin
    }
 
    /**
-    * Writes an information message (INFO) in the UAB log.
+    * Writes an information message (INFO) in the log.
     * 
     * @param message the message
     */
@@ -39,7 +39,7 @@ public abstract class APlugin
    }
 
    /**
-    * Writes an error message (SEVERE) in the UAB log. Any error makes the run end with FAILURE.
+    * Writes an error message (SEVERE) in the log. Any error makes the run end with FAILURE.
     * 
     * @param message the message
     */
@@ -49,7 +49,7 @@ public abstract class APlugin
    }
 
    /**
-    * Writes a warning message (WARNING) in the UAB log.
+    * Writes a warning message (WARNING) in the log.
     * 
     * @param message the message
     */
@@ -59,7 +59,7 @@ public abstract class APlugin
    }
 
    /**
-    * Writes an advice on the configuration (CONFIG) in the UAB log, e.g. how to fix the problem just reported.
+    * Writes an advice on the configuration (CONFIG) in the log, e.g. how to fix the problem just reported.
     * 
     * @param message the message
     */
@@ -69,7 +69,7 @@ public abstract class APlugin
    }
 
    /**
-    * Writes an error message (SEVERE) followed by the stack trace of the exception in the UAB log.
+    * Writes an error message (SEVERE) followed by the stack trace of the exception in the log.
     * 
     * @param message the message
     * @param e the exception whose stack trace is written

@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Configuration of the UAB registry: whether updates are checked and where the repository is.
+ * Configuration of the registry: whether updates are checked and where the repository is.
  * <p>
  * Java class for anonymous complex type.
  * <p>

@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlType;
 import research.ch.cern.unicos.bootstrap.resources.ExternalResources;
 
 /**
- * A UAB component of the registry, identified by its group id, artifact id and version.
+ * A component of the registry, identified by its group id, artifact id and version.
  * <p>
  * Java class for anonymous complex type.
  * <p>

@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The UAB components of the registry.
+ * The components of the registry.
  * <p>
  * Java class for anonymous complex type.
  * <p>

@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The UAB software registry: its configuration and the UAB components installed.
+ * The software registry: its configuration and the components installed.
  * <p>
  * Java class for anonymous complex type.
  * <p>

@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A resource needed by a UAB component: its coordinates and the file holding it in the repository.
+ * A resource needed by a component: its coordinates and the file holding it in the repository.
  * <p>
  * Java class for anonymous complex type.
  * <p>

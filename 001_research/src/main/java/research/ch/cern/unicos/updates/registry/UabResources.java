@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The resources a UAB component needs.
+ * The resources a component needs.
  * <p>
  * Java class for anonymous complex type.
  * <p>

@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The UNICOS meta model of a device type: its information and its attribute families.
+ * The meta model of a device type: its information and its attribute families.
  * <p>
  * Java class for anonymous complex type.
  * <p>
