@@ -20,12 +20,12 @@ class ReportFilesTest {
         "<name>ApplicationData</name><section><name>Logging</name>"
             + "<parameter><name>LogFolder</name><value>Log</value></parameter>"
             + "<parameter><name>LogFileRequired</name><value>true</value></parameter>"
-            + "<parameter><name>LogFileName</name><value>uab.log</value></parameter></section>");
+            + "<parameter><name>LogFileName</name><value>run.log</value></parameter></section>");
 
     ExampleApplication.Run run = ExampleApplication.run(dir);
 
     assertEquals(ExitStatus.SUCCESS, run.status);
-    String log = Files.readString(dir.resolve("Log/uab.log"));
+    String log = Files.readString(dir.resolve("Log/run.log"));
     assertTrue(log.contains("INFO: Ready for generation"), log);
     assertTrue(log.contains("INFO: Total errors found: 0"), log);
     // The generation result gets the link to the specs file, which the log file does not show.
