@@ -37,14 +37,14 @@ public class UabComponentExt extends UabComponent implements
       return false;
     }
     // Equality follows compareTo, so versions that Maven considers equal but that differ as
-    // strings compare equal, while hashCode uses the raw version string and can then differ.
+    // strings compare equal; hashCode hashes the version the same way.
     return this.compareTo((UabComponentExt) c) == 0;
   }
 
 
   public int hashCode () {
     return new HashCodeBuilder(17, 31).append(this.getArtifactId()).append(
-        this.getGroupId()).append(this.getVersion()).toHashCode();
+        this.getGroupId()).append(new DefaultArtifactVersion(this.getVersion())).toHashCode();
   }
 
 }

@@ -163,9 +163,10 @@ public class UabRegistryManager implements IRegistryManager {
   @Override
   public void generateRegistryFile(boolean checkUpdates) throws JAXBException{
     // Create or populate the registry
-    if (artifactsMap.size() > 0) {
-      // A non-empty map rebuilds the whole registry from the collected artifacts, discarding the
-      // components read from the file; only an empty map keeps them and changes just the flag.
+    if (artifactsMap.size() > 0 || registry.getConfig() == null) {
+      // A non-empty map, or a new registry with no file read yet, rebuilds the whole registry from
+      // the collected artifacts, discarding the components read from the file; only an empty map
+      // keeps them and changes just the flag.
       createNewRegistryFile(checkUpdates);
     }
     // If the components map is empty, just set the checkUpdates flag

@@ -13,7 +13,10 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer.OrderAnnotation;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 import research.ch.cern.unicos.bootstrap.nexussearchresults.Artifact;
@@ -22,6 +25,7 @@ import research.ch.cern.unicos.bootstrap.resources.ExternalResources;
 import research.ch.cern.unicos.updates.registry.UabComponent;
 import research.ch.cern.unicos.updates.registry.UabRegistry;
 
+@TestMethodOrder(OrderAnnotation.class)
 class UabRegistryManagerTest {
 
   @TempDir
@@ -46,6 +50,15 @@ class UabRegistryManagerTest {
 
   private static Set<Artifact> resources(Artifact... artifacts) {
     return new HashSet<Artifact>(List.of(artifacts));
+  }
+
+  @Test
+  @Order(1)
+  void writesANewRegistryBeforeAnyArtifactIsAdded() throws Exception {
+    manager.generateRegistryFile(true);
+
+    assertTrue(Files.exists(dir.resolve("UABRegistry.xml")));
+    assertTrue(manager.getUabRegistry().getConfig().isCheckUpdates());
   }
 
   @Test
@@ -95,6 +108,21 @@ class UabRegistryManagerTest {
     List<UabComponent> filtered = manager.getUabComponents("g.b", "x");
     assertEquals(2, filtered.size());
     assertEquals("1.10", filtered.get(1).getVersion());
+  }
+
+  @Test
+  void componentsEqualUnderMavenOrderingShareAHashCode() {
+    UabComponentExt a = new UabComponentExt();
+    UabComponentExt b = new UabComponentExt();
+    for (UabComponentExt c : List.of(a, b)) {
+      c.setGroupId("g");
+      c.setArtifactId("c");
+    }
+    a.setVersion("1.0");
+    b.setVersion("1.0.0");
+
+    assertEquals(a, b);
+    assertEquals(1, new HashSet<UabComponentExt>(List.of(a, b)).size());
   }
 
   @Test
