@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.LineNumberReader;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
@@ -56,10 +57,10 @@ public class WriteOutputFile {
     	  {
     		if (!outputFile.getParentFile().exists()) 
       		  outputFile.getParentFile().mkdirs();
-    	    FileOutputStream fos = new FileOutputStream(outputFile); 
-    	    Writer out = new OutputStreamWriter(fos, charset);
-    	    out.write(content);
-    	    out.close();
+    	    try (FileOutputStream fos = new FileOutputStream(outputFile);
+    	        Writer out = new OutputStreamWriter(fos, charset)) {
+    	      out.write(content);
+    	    }
     	  }
     	else 
     	  throw new IOException("The path provided for the ouput file is not absolute.");
@@ -129,8 +130,6 @@ public class WriteOutputFile {
   public static void WriteXmlFile(String filePath, Document doc) {
 	  String errorMessage = null;
 	  String xmlString;
-	  FileOutputStream fos = null;
-	  Writer out = null;
     try {
 	   
   		// The Xalan implementation is named explicitly, loaded through the context class loader.
@@ -140,7 +139,10 @@ public class WriteOutputFile {
   		// IOException, which is logged below.
   		Resource  xslResource = new ClassPathResource("XSLT/pretty-print.xslt");
   	    
-  	    Transformer trans = transfac.newTransformer(new StreamSource(xslResource.getInputStream()));
+  	    Transformer trans;
+  	    try (InputStream xsl = xslResource.getInputStream()) {
+  	      trans = transfac.newTransformer(new StreamSource(xsl));
+  	    }
   	    // The transformer leaves out the declaration, which is written by hand below followed by
   	    // the platform line separator.
   	    trans.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
@@ -161,12 +163,12 @@ public class WriteOutputFile {
 	  		if ( !file.getParentFile().exists() ) 
     		  file.getParentFile().mkdirs();
     	    
-    	    fos = new FileOutputStream(file); 
     	    // Matches the encoding named in the declaration written next.
-    	    out = new OutputStreamWriter(fos, "UTF8");
-    	    out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+System.getProperty("line.separator"));
-    	    out.write(xmlString);
-    	    out.close();
+    	    try (FileOutputStream fos = new FileOutputStream(file);
+    	        Writer out = new OutputStreamWriter(fos, "UTF8")) {
+    	      out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"+System.getProperty("line.separator"));
+    	      out.write(xmlString);
+    	    }
 	    } else {
 	    	throw new IOException("The path provided for the ouput file is not absolute.");
 	    }

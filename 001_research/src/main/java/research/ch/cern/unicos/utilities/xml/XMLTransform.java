@@ -104,10 +104,19 @@ public class XMLTransform {
                                                         FileNotFoundException {
 
     // This opens the file fresh, replacing any existing content, and the result field is
-    // overwritten on each call.
-    this.result = new StreamResult(new FileOutputStream(outputPath));
+    // overwritten on each call. The file is closed once the transformation ends.
+    FileOutputStream out = new FileOutputStream(outputPath);
+    this.result = new StreamResult(out);
 
-    this.transformer.transform(s, this.result);
+    try {
+      this.transformer.transform(s, this.result);
+    } finally {
+      try {
+        out.close();
+      } catch (IOException e) {
+        throw new TransformerException(e);
+      }
+    }
     return this.result;
   }
 

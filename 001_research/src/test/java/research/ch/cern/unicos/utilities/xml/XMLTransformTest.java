@@ -1,12 +1,15 @@
 package research.ch.cern.unicos.utilities.xml;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
 import org.junit.jupiter.api.Test;
@@ -25,8 +28,9 @@ class XMLTransformTest {
 
     XMLTransform transform = new XMLTransform(xslt.toString());
     transform.setParameter("suffix", "-done");
-    transform.transform(new StreamSource(new StringReader("<item name=\"valve\"/>")), output);
+    StreamResult result = transform.transform(new StreamSource(new StringReader("<item name=\"valve\"/>")), output);
 
     assertTrue(Files.readString(output.toPath()).contains("<out>valve-done</out>"));
+    assertThrows(IOException.class, () -> result.getOutputStream().write(0), "the output file is closed");
   }
 }
