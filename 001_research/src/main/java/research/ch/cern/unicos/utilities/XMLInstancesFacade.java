@@ -2615,11 +2615,11 @@ public class XMLInstancesFacade implements IInstancesFacade
     }
 
     // Load file
-    InputStream is = new FileInputStream(file);
-    
-    // Load all the existing information
-    initialize(deviceTypeSet, is);
-    is.close();
+    try (InputStream is = new FileInputStream(file))
+    {
+      // Load all the existing information
+      initialize(deviceTypeSet, is);
+    }
   }
 
   /**
@@ -2671,13 +2671,21 @@ public class XMLInstancesFacade implements IInstancesFacade
     // Load all the existing information
     // *** The real loading of this constructor
     JarFileExtractor.extractFile(jar,"Specs/Spec_Template.xml",System.getProperty("java.io.tmpdir"));
+    // Closing the jar closes the entry stream opened above as well.
+    jar.close();
     File tmpSpecs = new File(System.getProperty("java.io.tmpdir")+File.separator+"Specs/Spec_Template.xml");
     is = new FileInputStream(tmpSpecs);
     StreamCopier.copy(is, theXMLInputFile);
     is.close();
     is = new FileInputStream(theXMLInputFile);
-    initialize(deviceTypeSet, is);
-    is.close();
+    try
+    {
+      initialize(deviceTypeSet, is);
+    }
+    finally
+    {
+      is.close();
+    }
   }
   /**
    * Check if the input xml file is locked.
@@ -2731,7 +2739,7 @@ public class XMLInstancesFacade implements IInstancesFacade
     {
       // Clears text left from an earlier parse before reuse.
       if (sb.length() > 0)
-        sb.delete(0, sb.length() - 1);
+        sb.delete(0, sb.length());
     }
 
     @Override
@@ -2745,6 +2753,7 @@ public class XMLInstancesFacade implements IInstancesFacade
     {
       previousTagIsEndElement = false;
       indentLevel++;
+      namespaceQueue.push(namespaceURI);
       sb.append("\n");
       appendIndentation();
       sb.append("<").append(qName);
@@ -2771,10 +2780,11 @@ public class XMLInstancesFacade implements IInstancesFacade
     public void endElement(String namespaceURI, String localName, String qName) throws SAXException
     {
       // Remove the namespace prefix
-      if (qName.contains(":"))
+      String name = qName;
+      if (name.contains(":"))
       {
-        // The prefix is dropped from the closing tag, so the names compared below are unprefixed.
-        qName = qName.substring(qName.indexOf(":") + 1);
+        // The prefix is dropped from the name compared below; the closing tag keeps it.
+        name = name.substring(name.indexOf(":") + 1);
       }
       // SPEED UP. If previous was also an end, go new line
       if (previousTagIsEndElement)
@@ -2783,7 +2793,7 @@ public class XMLInstancesFacade implements IInstancesFacade
         appendIndentation();
       }
       // Go back to default character parsing.
-      if (qName.equalsIgnoreCase("InputMessage") || qName.equalsIgnoreCase("x:InputMessage"))
+      if (name.equalsIgnoreCase("InputMessage") || name.equalsIgnoreCase("x:InputMessage"))
         parseCharacters = true;
       sb.append("</" + qName + ">");
       previousTagIsEndElement = true;
@@ -2805,8 +2815,8 @@ public class XMLInstancesFacade implements IInstancesFacade
         gotString = gotString.replace("'", "&apos;");
         try
         {
-          // The text is re-decoded as UTF-8 from the default charset bytes before appending.
-          gotString = new String(gotString.getBytes(), "UTF-8");
+          // The parser has already decoded the text: the UTF-8 round trip keeps it as it is.
+          gotString = new String(gotString.getBytes("UTF-8"), "UTF-8");
         }
         catch (UnsupportedEncodingException e)
         {
@@ -2938,10 +2948,9 @@ public class XMLInstancesFacade implements IInstancesFacade
           DeviceType userResourcesType = new DeviceType("UserResources");
           theDeviceTypesMap.put("UserResources", userResourcesType);
         }
-        else if (currentWorksheet.getName().equals("ProjectDocumentation"))
+        else if (currentWorksheet.getName().equalsIgnoreCase("ProjectDocumentation"))
         {
-          // Only the sheet named exactly "ProjectDocumentation" is loaded here. saveInstances()
-          // matches the name ignoring case.
+          // The name is matched ignoring case, as saveInstances() does.
           documentation = new ProjectDocumentation();
         }
 
@@ -3175,14 +3184,17 @@ public class XMLInstancesFacade implements IInstancesFacade
         // step=5 give 10, 15, 20.
         String textToInsert = textRepeated.replaceAll("#counter#", "" + counter);
 
-        // get all the other replacements
-        while (textToInsert.indexOf("#") > -1)
+        // get all the other replacements; the search goes on after each inserted value
+        int from = 0;
+        while (textToInsert.indexOf("#", from) > -1)
         {
-          int startIndex = textToInsert.indexOf("#");
+          int startIndex = textToInsert.indexOf("#", from);
           int endIndex = textToInsert.indexOf("#", startIndex + 1);
           String var = textToInsert.substring(startIndex + 1, endIndex);
+          String value = "" + theCurrentInstance.getAttributeData(var);
 
-          textToInsert = textToInsert.replaceAll("#" + var + "#", "" + theCurrentInstance.getAttributeData(var));          
+          textToInsert = textToInsert.substring(0, startIndex) + value + textToInsert.substring(endIndex + 1);
+          from = startIndex + value.length();
         }
         
         counter += step;
@@ -3595,7 +3607,7 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
         pos = text.indexOf('\'', from);
 
         // Avoids the StringIndexOutOfBoundsException in text.charAt(pos-1)
-        if (pos == 0)
+        if (pos <= 0)
         {
           return pos;
         }
@@ -3682,7 +3694,8 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
       firstChar = condition.charAt(0);
       lastChar = condition.charAt(condition.length() - 1);
 
-      if (firstChar != '\'' || lastChar != '\'')
+      // A quoted rvalue must follow the quoted lvalue.
+      if (firstChar != '\'' || lastChar != '\'' || getQuotePosition(condition, getQuotePosition(condition, 1) + 1) < 0)
       {
         showError(ConditionError.BAD_SYNTAX);
         return false;
@@ -3998,7 +4011,9 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
           // In this case we are not using the PythonInterpreter
           String condition = pythonConditions.replaceAll("\\(|\\)", "").trim();
           
-          Boolean evalResult = Boolean.parseBoolean(condition);
+          // A leading "not", which the syntax check accepts, negates the single condition.
+          boolean negated = condition.startsWith("not");
+          Boolean evalResult = Boolean.parseBoolean(negated ? condition.substring("not".length()).trim() : condition) != negated;
           
           if (!evalResult)
           {
@@ -4122,15 +4137,17 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
       String textToInsert = textRepeated.replace("#counter#", "" + counter);
 
       // get all the other replacements
-      // iterate through all strings between #'s
-      while (textToInsert.indexOf("#") > -1)
+      // iterate through all strings between #'s, going on after each inserted value
+      int from = 0;
+      while (textToInsert.indexOf("#", from) > -1)
       {
-        int startIndex = textToInsert.indexOf("#");
+        int startIndex = textToInsert.indexOf("#", from);
         int endIndex = textToInsert.indexOf("#", startIndex + 1);
         String var = textToInsert.substring(startIndex + 1, endIndex);
+        String value = "" + theTypeInstances.get(i).getAttributeData(var);
 
-        textToInsert = textToInsert.replace("#" + var + "#", "" + theTypeInstances.get(i).getAttributeData(var));
-
+        textToInsert = textToInsert.substring(0, startIndex) + value + textToInsert.substring(endIndex + 1);
+        from = startIndex + value.length();
       }
 
       counter += counterStep;
@@ -4173,19 +4190,24 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
           break;
       }
       
+      // This instance's text starts here.
+      int from = createdText.length() - textIfLink.length();
+
       // Both counter spellings are accepted. The other #name# pairs then become attribute values.
       // $DQ$ becomes a double quote and $CRLF$ a newline.
       createdText = createdText.replace("#Counter#", Integer.valueOf(counter).toString());
       createdText = createdText.replace("#counter#", Integer.valueOf(counter).toString());
       
       // get all the other replacements
-      // iterate through all strings between #'s
-
-      while (createdText.contains("#"))
+      // iterate through all strings between #'s of this instance's text, going on after each
+      // inserted value
+      while (createdText.indexOf("#", from) > -1)
       {
-        String field = createdText.substring(createdText.indexOf("#")+1, createdText.indexOf("#", createdText.indexOf("#")+1));
-        createdText = createdText.replace("#" + field + "#",
-            theTypeInstances.get(i).getAttributeData(field));
+        int start = createdText.indexOf("#", from);
+        String field = createdText.substring(start + 1, createdText.indexOf("#", start + 1));
+        String value = theTypeInstances.get(i).getAttributeData(field);
+        createdText = createdText.substring(0, start) + value + createdText.substring(start + field.length() + 2);
+        from = start + value.length();
       }
       
       createdText = createdText.replace("$DQ$", "\"");
@@ -4315,17 +4337,23 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
             break;
         }
 
+        // This instance's text starts here.
+        int from = tempText.length() - fTextWithLink.length();
+
         tempText = tempText.replace("#Counter#", Integer.valueOf(counter).toString());
 
         tempText = tempText.replace("#counter#", Integer.valueOf(counter).toString());
         
         // get all the other replacements
-        // iterate through all strings between #'s
-        
-        while (tempText.contains("#"))
+        // iterate through all strings between #'s of this instance's text, going on after each
+        // inserted value
+        while (tempText.indexOf("#", from) > -1)
         {
-          String field = tempText.substring(tempText.indexOf("#")+1, tempText.indexOf("#", tempText.indexOf("#")+1));
-          tempText = tempText.replace("#" + field + "#", div.get(i).getAttributeData(field));
+          int start = tempText.indexOf("#", from);
+          String field = tempText.substring(start + 1, tempText.indexOf("#", start + 1));
+          String value = div.get(i).getAttributeData(field);
+          tempText = tempText.substring(0, start) + value + tempText.substring(start + field.length() + 2);
+          from = start + value.length();
         }
         
         tempText = tempText.replace("$DQ$", "\"");

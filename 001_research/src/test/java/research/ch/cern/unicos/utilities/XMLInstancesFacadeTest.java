@@ -7,21 +7,26 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 import java.util.logging.Level;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.namespace.QName;
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 
 import com.microsoft.schemas.office.spreadsheet.Workbook;
 
@@ -101,6 +106,9 @@ class XMLInstancesFacadeTest {
     assertEquals(1, found.size());
     assertEquals("DEV_003", found.get(0).getAttributeData(NAME));
     assertEquals(1, specs.findMatchingInstances("DemoType", "PCO_1", "'#" + MODE + "#' not = 'Auto'").size());
+    found = specs.findMatchingInstances("DemoType", "not '#" + MODE + "#'='Auto'");
+    assertEquals(1, found.size());
+    assertEquals("DEV_002", found.get(0).getAttributeData(NAME));
 
     assertEquals(List.of("DEV_001", "DEV_003"), specs.Dlookup("#" + NAME + "#", "DemoType", "'#" + MODE + "#'='Auto'"));
     assertEquals(2, specs.Dcount(NAME, "DemoType", "'#" + MODE + "#'='Auto'"));
@@ -110,12 +118,39 @@ class XMLInstancesFacadeTest {
   }
 
   @Test
-  void rejectsAnUnbalancedCondition() throws Exception {
+  void rejectsConditionsWithBadSyntax() throws Exception {
     XMLInstancesFacade specs = new XMLInstancesFacade(specsFile.toString());
     int errors = UABLogger.getMessageCount(Level.SEVERE);
 
     assertTrue(specs.findMatchingInstances("DemoType", "('#" + MODE + "#'='Auto'").isEmpty());
-    assertEquals(errors + 1, UABLogger.getMessageCount(Level.SEVERE));
+    assertTrue(specs.findMatchingInstances("DemoType", "'#" + MODE + "#'").isEmpty());
+    assertEquals(errors + 2, UABLogger.getMessageCount(Level.SEVERE));
+  }
+
+  @Test
+  void insertsValuesHoldingHashAndDollarSignsAsTheyAre() throws Exception {
+    XMLInstancesFacade specs = new XMLInstancesFacade(specsFile.toString());
+    String description = "DeviceDocumentation:Description";
+    specs.findInstanceByName("DEV_001").setAttributeData(description, "Tank #1 $5");
+    Vector<IDeviceInstance> linked = specs.findMatchingInstances("DemoType", "'#LogicDeviceDefinitions:Master#'='PCO_1'");
+
+    assertEquals(List.of("1 Tank #1 $5", "2 Second device"), specs.DependentLoop("DemoType", "PCO_1", 1, 1, "#counter# #" + description + "#"));
+    assertEquals("Tank #1 $5\nSecond device\n", specs.createSectionText(linked, 1, 1, "#" + description + "#"));
+    assertEquals("Tank #1 $5\nSecond device\n", specs.createSectionText(linked, 0, 1, 1, "#" + description + "#", "none"));
+    assertEquals("Tank #1 $5\nSecond device\n", specs.GenericDepLoop("PCO_1", "DemoType", "LogicDeviceDefinitions:Master", 0, 1, 1, "#" + description + "#", "none"));
+  }
+
+  @Test
+  void writesParsedXmlBackKeepingPrefixesOnEndTags() throws Exception {
+    XMLInstancesFacade.ContentHandlerImpl handler = new XMLInstancesFacade(specsFile.toString()).new ContentHandlerImpl();
+    SAXParserFactory factory = SAXParserFactory.newInstance();
+    factory.setNamespaceAware(true);
+    XMLReader reader = factory.newSAXParser().getXMLReader();
+    reader.setContentHandler(handler);
+
+    reader.parse(new InputSource(new StringReader("<x:a xmlns:x=\"urn:x\"><x:b>v</x:b></x:a>")));
+
+    assertEquals("\n<x:a xmlns:x=\"urn:x\">\n\t<x:b>v</x:b>\n</x:a>", handler.getContent());
   }
 
   @Test
