@@ -402,7 +402,7 @@ public class TemplatesProcessor
     String tmpDirPath = getApplicationTmpPath();
 
     /* search in the file for imports */
-    while ((pos2 = input.indexOf("\n", pos1)) > 0) {
+    while ((pos2 = input.indexOf("\n", pos1)) >= 0) {
       // checking if there is an import in the scrip
       String line = input.substring(pos1, pos2).trim();
 

@@ -91,7 +91,7 @@ public class UNICOSMetaModelExt
   /**
    * @see research.ch.cern.unicos.utilities.IUNICOSMetaModel#getSpecificationAttributeFromDpe
    */
-  public ISpecificationAttribute getSpecificationAttributeFromDpe (String dpe) throws Exception {
+  public synchronized ISpecificationAttribute getSpecificationAttributeFromDpe (String dpe) throws Exception {
     if (dpe.startsWith(".")) {
       dpe = dpe.substring(1);
     }

@@ -79,7 +79,7 @@ public abstract class AGenerationPlugin extends APlugin implements ICodeGenerati
     * Static, so one interrupt request is seen by every plugin instance in the process, and every
     * constructor resets it through init.
     */
-   private static boolean interruptGeneration = false;
+   private static volatile boolean interruptGeneration = false;
 
    private double generationPercentage = 0;
    
