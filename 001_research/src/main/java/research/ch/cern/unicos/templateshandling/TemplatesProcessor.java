@@ -545,18 +545,18 @@ public class TemplatesProcessor
     // if reload was found just after the imports
     if (pos2 >= 0) {
       // This requires 'reload' to appear after the first "class"; otherwise substring throws. For
-      // "import a\nclass X:\n  reload(a)\n", pos1 is 9, pos2 is 20, tmp is "class X:\n  " and crlf
+      // "import a\nclass X:\n  reload(a)\n", pos1 is 9, pos2 is 20, prefix is "class X:\n  " and crlf
       // is 9. The output gets "reload(U)\n" and then the two-space indent again before the
       // original "reload(a)", so both calls share the line's indentation.
-      String tmp = input.substring(pos1, pos2);
+      String prefix = input.substring(pos1, pos2);
 
       // append the prefix
-      output.append(tmp);
+      output.append(prefix);
 
       // append text to reload the file
       output.append("reload(" + fileName + ")\n");
 
-      int crlf = tmp.lastIndexOf("\n") + 1;
+      int crlf = prefix.lastIndexOf("\n") + 1;
 
       // append the rest of the text after reload
       output.append(input.substring(pos1 + crlf, pos2));

@@ -259,8 +259,7 @@ public abstract class AGenerationPlugin extends APlugin implements ICodeGenerati
     */
    protected void addToolbarAction(AGenerateAction action)
    {
-	  IGeneralEditor editor = getGeneralEditor();
-      addToolbarAction(editor, action, false);
+      addToolbarAction(getGeneralEditor(), action, false);
    }
 
    /**
@@ -283,8 +282,7 @@ public abstract class AGenerationPlugin extends APlugin implements ICodeGenerati
     */
    protected void addMenuAction(AGenerateAction action, String menuName)
    {
-	  IGeneralEditor editor = getGeneralEditor();
-      addMenuAction(editor, action, menuName, false);
+      addMenuAction(getGeneralEditor(), action, menuName, false);
    }
 
    /**
@@ -943,9 +941,9 @@ public abstract class AGenerationPlugin extends APlugin implements ICodeGenerati
          // an unloaded config still throws GenerationException.
          Object plcDeclaration = getXMLConfig().getPLCDeclarations().get(0); 
          Method method = plcDeclaration.getClass().getMethod(methodName);
-         Object plcTypeParam = method.invoke(plcDeclaration);
-         method = plcTypeParam.getClass().getMethod("getValue");
-         data = (String) method.invoke(plcTypeParam).toString();
+         Object plcParameter = method.invoke(plcDeclaration);
+         method = plcParameter.getClass().getMethod("getValue");
+         data = method.invoke(plcParameter).toString();
       } catch (NullPointerException | NoSuchMethodException | SecurityException | IllegalAccessException | IllegalArgumentException |
             InvocationTargetException e)
       {
@@ -1366,11 +1364,11 @@ public abstract class AGenerationPlugin extends APlugin implements ICodeGenerati
 		  if (Boolean.parseBoolean(theTypeMap.get(deviceTypeName).toString())) {
 		    	// Reads theUnicosProject directly, so initialize must have run. Unselected types
 		    	// are skipped, and a type missing from the specs reports 0.
-		    	IDeviceType theDevice = theUnicosProject.getDeviceType(deviceTypeName);
+		    	IDeviceType theDeviceType = theUnicosProject.getDeviceType(deviceTypeName);
 		    	//the device type may be missing from the specifications file
 		    	int num = 0;
-		    	if(theDevice != null) {
-		    		num = theDevice.getAllDeviceTypeInstances().size();
+		    	if(theDeviceType != null) {
+		    		num = theDeviceType.getAllDeviceTypeInstances().size();
 		    	}
 		        writeInfoInUABLog("\t"+deviceTypeName + " objects: "+ num);
 		    }
