@@ -960,7 +960,7 @@ public class XMLInstancesFacade implements IInstancesFacade
             break;
           }
         }
-        catch (Exception npe)
+        catch (Exception e)
         {
           List<Cell> cells = row.getCell();
           Cell cell;
@@ -1296,9 +1296,7 @@ public class XMLInstancesFacade implements IInstancesFacade
         IDeviceInstance other = (IDeviceInstance) o;
 
         // Check device type name and instance number
-        boolean matches = this.getDeviceType().getDeviceTypeName().equals(other.getDeviceType().getDeviceTypeName()) && (this.getInstanceNumber() == other.getInstanceNumber());
-
-        return matches;
+        return this.getDeviceType().getDeviceTypeName().equals(other.getDeviceType().getDeviceTypeName()) && (this.getInstanceNumber() == other.getInstanceNumber());
       }
 
       @Override
@@ -1624,8 +1622,7 @@ public class XMLInstancesFacade implements IInstancesFacade
         if (theAttributesFamilyMap != null && theAttributesFamilyMap.size() > 0)
         {
           // Get all sections in the same order as found in the file and call add instance on them
-          Collection<AttributesFamily> attributesFamilyValues = theAttributesFamilyMap.values();
-          List<AttributesFamily> attributesFamilyList = new ArrayList<AttributesFamily>(attributesFamilyValues);
+          List<AttributesFamily> attributesFamilyList = new ArrayList<AttributesFamily>(theAttributesFamilyMap.values());
           // Children are visited in column order. Leaves without data append their new vectors to
           // theDataMatrix in that order, which keeps it aligned with the header columns.
           Collections.sort(attributesFamilyList);
@@ -2394,16 +2391,16 @@ public class XMLInstancesFacade implements IInstancesFacade
     /**
      * Checks whether a row is empty or not.
      * 
-     * @param currentFamiliesRow the row to check.
+     * @param currentRow the row to check.
      * @return true if the row is empty.
      */
-    private boolean isEmptyDataRow(Row currentFamiliesRow)
+    private boolean isEmptyDataRow(Row currentRow)
     {
       // Row is considered empty unless a valid entry was encountered
       boolean result = true;
-      for (int k = 0; k < currentFamiliesRow.getCell().size(); k++)
+      for (int k = 0; k < currentRow.getCell().size(); k++)
       {
-        Cell currentCell = currentFamiliesRow.getCell().get(k);
+        Cell currentCell = currentRow.getCell().get(k);
         // Any Data element makes the row non-empty, even one holding only whitespace.
         if (null != currentCell.getData())
         {
@@ -2532,8 +2529,7 @@ public class XMLInstancesFacade implements IInstancesFacade
           {
             Data cellData = new Data();
             cellData.setType("String");
-            List<Object> cellDataList = cellData.getContent();
-            cellDataList.add(data);
+            cellData.getContent().add(data);
             cell.setData(cellData);
             cells.add(cell);
           }
@@ -2958,8 +2954,7 @@ public class XMLInstancesFacade implements IInstancesFacade
       }
 
       // Asks for a collection once the whole workbook and all device types are in memory.
-      Runtime runtime = Runtime.getRuntime();
-      runtime.gc();
+      Runtime.getRuntime().gc();
 
     }
     else
@@ -2975,7 +2970,7 @@ public class XMLInstancesFacade implements IInstancesFacade
   @Override
   public void clear()
   {
-    IDeviceType theCurrentInstance = null;
+    IDeviceType theCurrentDeviceType = null;
     Collection<DeviceType> theDeviceTypesCollection = theDeviceTypesMap.values();
 
     // The device types map is locked while iterating so concurrent lookups do not see a partial
@@ -2985,8 +2980,8 @@ public class XMLInstancesFacade implements IInstancesFacade
       Iterator<DeviceType> itr = theDeviceTypesCollection.iterator();
       while (itr.hasNext())
       {
-        theCurrentInstance = itr.next();
-        theCurrentInstance.clear();
+        theCurrentDeviceType = itr.next();
+        theCurrentDeviceType.clear();
       }
     }
   }
@@ -4313,11 +4308,11 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
     int linkCounter = 0;
     String tempText = "";
 
-    Vector<IDeviceInstance> div = dt.getAllDeviceTypeInstances();
+    Vector<IDeviceInstance> theDeviceInstances = dt.getAllDeviceTypeInstances();
 
-    for (int i = 0; i < div.size(); i++)
+    for (int i = 0; i < theDeviceInstances.size(); i++)
     {
-      if (div.get(i).getAttributeData(linkedField).equals(instanceName))
+      if (theDeviceInstances.get(i).getAttributeData(linkedField).equals(instanceName))
       {
         // The counter is based on matches, not on instance position. For first=1 and fStep=2, the
         // matches get 1, 3, 5.
@@ -4351,7 +4346,7 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
         {
           int start = tempText.indexOf("#", from);
           String field = tempText.substring(start + 1, tempText.indexOf("#", start + 1));
-          String value = div.get(i).getAttributeData(field);
+          String value = theDeviceInstances.get(i).getAttributeData(field);
           tempText = tempText.substring(0, start) + value + tempText.substring(start + field.length() + 2);
           from = start + value.length();
         }
@@ -4473,11 +4468,7 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
   @Override
   public IDeviceType getDeviceType(String theDeviceTypeName)
   {
-    DeviceType result = null;
-
-    result = theDeviceTypesMap.get(theDeviceTypeName);
-
-    return result;
+    return theDeviceTypesMap.get(theDeviceTypeName);
   }
 
   /*
@@ -4592,13 +4583,13 @@ public Vector<IDeviceInstance> findMatchingInstances(String deviceTypeNames, Str
    public static void main(String[] args){
    try
    {
-   XMLInstancesFacade inst1 = new
+   XMLInstancesFacade facade = new
    XMLInstancesFacade("C:\\Spec_Template.xml");
 
 
-   IDeviceInstance instance = inst1.getDeviceType("AnalogInput").newDeviceInstance();
+   IDeviceInstance instance = facade.getDeviceType("AnalogInput").newDeviceInstance();
    instance.setAttributeData("DeviceDocumentation:Description", "Test");  
-   inst1.saveInstances();
+   facade.saveInstances();
    System.out.println("Severe messages: " + UABLogger.getMessageCount(Level.SEVERE));
    }
    catch (Exception e)
