@@ -209,9 +209,9 @@ public class UabRegistryManager implements IRegistryManager {
     });
     
     // JAXB_FRAGMENT set to true omits the XML header from the document.
-    marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
+    marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
     // Format the output by adding line breaks and indenting the XML elements.
-    marshaller.setProperty("jaxb.formatted.output", java.lang.Boolean.TRUE);
+    marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
     // Overwrites the registry file with the whole registry.
     marshaller.marshal(registry, registryFile);
 

@@ -34,6 +34,7 @@ import org.xml.sax.SAXException;
 
 import research.ch.cern.unicos.userreport.UABLogger;
 import research.ch.cern.unicos.userreport.UserReportGenerator;
+import research.ch.cern.unicos.utilities.xml.XMLTransform;
 
 public class WriteOutputFile {
 	
@@ -147,7 +148,7 @@ public class WriteOutputFile {
   	    // the platform line separator.
   	    trans.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
   	    // Xalan-specific key setting four spaces of indentation per level.
-  	    trans.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "4");
+  	    trans.setOutputProperty(XMLTransform.XALAN_INDENT_AMOUNT, "4");
   	    trans.setOutputProperty(OutputKeys.INDENT, "yes");
   	    trans.setOutputProperty(OutputKeys.METHOD, "xml");
   	    trans.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
